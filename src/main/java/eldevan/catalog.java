@@ -44,8 +44,8 @@ public class catalog implements cataloginterface {
             }
         }
 	asfile.close();
-        // Последнюю добавим на всяк случай
-        StringColumns.add(AbstractLang.split(line1.replace('"',' '), MaxColumn, del));
+        // Последнюю добавим, если осталась незакрытой
+        if(!line1.isEmpty()) StringColumns.add(AbstractLang.split(line1.replace('"',' '), MaxColumn, del));
         // Узнаем, сколько колонок надо
         int MaxCol=0;
         // The number of columns is set by the widest record. Shorter records are padded with "" so
