@@ -34,7 +34,6 @@ class mainformTest {
     void keywordClickNarrowsTableAndResetRestoresIt() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             mainform form = new mainform();
-            form.setVisible(true);
             JTable table = find(form, JTable.class).get(0);
             assertEquals(10, table.getRowCount()); // все записи каталога
             @SuppressWarnings("unchecked")
@@ -42,7 +41,11 @@ class mainformTest {
             int index = 0;
             while(!list.getModel().getElementAt(index).equals("ВЕСТНИК")) index++;
             Rectangle cell = list.getCellBounds(index, index);
-            list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, cell.x + 1, cell.y + 1, 1, false, MouseEvent.BUTTON1));
+            // Событие создаём до показа окна: иначе класс MouseEvent может инициализироваться
+            // одновременно здесь и в потоке X11 (он держит блокировку AWT), и оба зависнут
+            MouseEvent click = new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, cell.x + 1, cell.y + 1, 1, false, MouseEvent.BUTTON1);
+            form.setVisible(true);
+            list.dispatchEvent(click);
             assertEquals(3, table.getRowCount());
             for(int row=0; row<3; row++) {
                 assertTrue(((String) table.getValueAt(row, 0)).contains("<font color=\"blue\">Вестник</font>"));
