@@ -159,11 +159,11 @@ class CatalogColumn {
     
     
     /**
-     * Here the elements of rows are keyword indexes into AllKeywords, not record rows.
+     * The elements of ids are keyword indexes into AllKeywords, not record rows.
      */
-    public List<String> GetString(List<Integer> rows) {
+    public List<String> GetString(List<Integer> ids) {
         List<String> result = new ArrayList<>();
-        for(Integer i : rows) {
+        for(Integer i : ids) {
             result.add(AllKeywords.get(i));
         }
         return result;

@@ -129,8 +129,8 @@ public class catalog implements cataloginterface {
     }
 
     @Override
-    public List<String> GetString(int col, List<Integer> rows) {
-        return Columns.get(col).GetString(rows);
+    public List<String> GetString(int col, List<Integer> ids) {
+        return Columns.get(col).GetString(ids);
     }
 
     @Override

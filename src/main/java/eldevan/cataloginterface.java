@@ -24,7 +24,7 @@ interface cataloginterface {
     public Set<Integer> GetAvailableKeywords(int col);
     public List<Integer> GetAvailableRows();
     public String GetString(int col, int row);
-    public List<String> GetString(int col, List<Integer> rows);
+    public List<String> GetString(int col, List<Integer> ids);
     public String GetKeyword(int col, int id);
     public Boolean IsKeywordSelected(int col, int id);
     // Функции по работе с выбранными ключевыми словами
