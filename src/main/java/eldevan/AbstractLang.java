@@ -21,8 +21,7 @@ class AbstractLang {
         // Найдем, сколько совпало
 
         while( FirstFail<MinLen && (str1.charAt(FirstFail)==str2.charAt(FirstFail)) ) {FirstFail++;}
-        boolean res = MinLen > minsize && FirstFail+error >= MinLen;
-        return res;
+        return MinLen > minsize && FirstFail+error >= MinLen;
     }
     
     /**
