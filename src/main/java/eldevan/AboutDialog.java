@@ -16,7 +16,7 @@ public class AboutDialog extends javax.swing.JDialog {
     /** Creates new form AboutDialog */
     public AboutDialog(java.awt.Frame parent, boolean modal) {
         super(parent, modal);
-        // initComponents ends with setIconImage(null), so the icon must be set after this call or
+        // initComponents calls setIconImage(null), so the icon must be set after this call or
         // it is cleared again.
         initComponents();
         // Сменим иконку
